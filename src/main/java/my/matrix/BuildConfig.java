@@ -1,0 +1,5 @@
+package my.matrix;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
