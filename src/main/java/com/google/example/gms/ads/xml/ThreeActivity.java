@@ -54,7 +54,7 @@ public class ThreeActivity extends Activity implements View.OnClickListener{
 		
 		ravno.setOnClickListener(this);
 		
-		// Clearing shows the fields again and restores the button's solve label.
+		// Clearing shows the fields again, restores the button's solve label and resets the flag.
 		final View.OnClickListener cleartext = new android.view.View.OnClickListener() { 
 			@Override public void onClick(View v) { 
 				  a1.setText("");
@@ -65,6 +65,7 @@ public class ThreeActivity extends Activity implements View.OnClickListener{
 				  x2.setText("");
 				  out.setText("");
 				  ixtwo.setVisibility(View.VISIBLE);
+				  show_or_hide = false;
 				  ravno.setText("Решение");}
 		};
 		clear.setOnClickListener(cleartext);
