@@ -103,6 +103,6 @@ public class ThreeActivityTest {
 		type("1", "1", "1", "-1", "4", "2");
 		ravno.performClick();
 		assertTrue(text(R.id.out).contains("x1 = Δ1/Δ =-6.0/-2.0=3.0"));
-		assertEquals(View.GONE, activity.findViewById(R.id.ixtwo).getVisibility());
+		shows(View.GONE, "Показать поля");
 	}
 }
