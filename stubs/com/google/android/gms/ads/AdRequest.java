@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves: only what ThreeActivity calls.
+// Stand-in for the Google Mobile Ads SDK's AdRequest: only what ThreeActivity calls.
 package com.google.android.gms.ads;
 
 public class AdRequest {

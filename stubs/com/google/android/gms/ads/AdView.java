@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdView: no ad is fetched, a loaded banner shows as a plain grey strip.
+// Stand-in for the Google Mobile Ads SDK's AdView: no ad is fetched, a loaded banner shows as a grey strip.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -76,13 +76,19 @@ public class ThreeActivity extends Activity implements View.OnClickListener{
 		// all six fields filled.
 		if (!(TextUtils.isEmpty(a1.getText().toString())) && !(TextUtils.isEmpty(a2.getText().toString())) && !(TextUtils.isEmpty(a3.getText().toString()))
 				&& !(TextUtils.isEmpty(a4.getText().toString())) && !(TextUtils.isEmpty(x1.getText().toString())) && !(TextUtils.isEmpty(x2.getText().toString()))) {
-			float num1 = Float.parseFloat(a1.getText().toString());
-			float num2 = Float.parseFloat(a2.getText().toString());
-			float num3 = Float.parseFloat(a3.getText().toString());
-			float num4 = Float.parseFloat(a4.getText().toString());
-			
-			float num5 = Float.parseFloat(x1.getText().toString());
-			float num6 = Float.parseFloat(x2.getText().toString());
+			float num1, num2, num3, num4, num5, num6;
+			try {
+				num1 = Float.parseFloat(a1.getText().toString());
+				num2 = Float.parseFloat(a2.getText().toString());
+				num3 = Float.parseFloat(a3.getText().toString());
+				num4 = Float.parseFloat(a4.getText().toString());
+				
+				num5 = Float.parseFloat(x1.getText().toString());
+				num6 = Float.parseFloat(x2.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "Введите числа", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			
 			switch (v.getId() ) {
 				case R.id.ravno:

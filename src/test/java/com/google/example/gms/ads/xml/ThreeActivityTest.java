@@ -89,6 +89,9 @@ public class ThreeActivityTest {
 		assertEquals("Все поля должны быть заполнены", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(R.id.out));
 		shows(View.VISIBLE, "Решение");
+		type("2", "1", "1", "3", "5", "-");
+		ravno.performClick();
+		assertEquals("Введите числа", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
