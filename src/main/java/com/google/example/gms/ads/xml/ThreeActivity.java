@@ -55,7 +55,7 @@ public class ThreeActivity extends Activity implements View.OnClickListener{
 		ravno.setOnClickListener(this);
 		
 		// Clearing shows the fields again, restores the button's solve label and resets the flag.
-		final View.OnClickListener cleartext = new android.view.View.OnClickListener() { 
+		final View.OnClickListener cleartext = new View.OnClickListener() { 
 			@Override public void onClick(View v) { 
 				  a1.setText("");
 				  a2.setText("");
